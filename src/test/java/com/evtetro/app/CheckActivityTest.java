@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -64,5 +65,19 @@ public class CheckActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(Duration.ofMillis(SystemClock.uptimeMillis() + 3000),
                 shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void openSplashStartsSplashAndFinishesCheck() throws Exception {
+        CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        Method openSplash = CheckActivity.class.getDeclaredMethod("openSplash");
+        openSplash.setAccessible(true);
+
+        openSplash.invoke(activity);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(next, 0));
+        assertTrue(activity.isFinishing());
     }
 }
